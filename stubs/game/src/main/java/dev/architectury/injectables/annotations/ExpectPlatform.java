@@ -1,0 +1,7 @@
+// Stand-in for Architectury's @ExpectPlatform markers (the code already calls its implementations).
+package dev.architectury.injectables.annotations;
+
+public @interface ExpectPlatform {
+    @interface Transformed {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the game's ServerLevel (intermediary class_3218).
+package net.minecraft;
+
+import net.minecraft.server.MinecraftServer;
+
+public class class_3218 extends class_1937 {
+    public class_3218(MinecraftServer server, class_5321<class_1937> dimension) {
+        super(server, dimension);
+    }
+
+    public void tick() {
+    }
+}
