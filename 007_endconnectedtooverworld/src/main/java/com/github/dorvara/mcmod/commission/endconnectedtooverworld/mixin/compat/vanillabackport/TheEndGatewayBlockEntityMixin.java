@@ -20,14 +20,14 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_2643.class)
 public abstract class TheEndGatewayBlockEntityMixin {
     /**
-     * Runs just before the teleporting entity is moved, so the exit position set through
-     * exitPosRef is the one used for that move.
+     * Runs at the portal cooldown set on the teleporting entity just before it is moved, so the
+     * move reads the exit position set through exitPosRef.
      */
     @Inject(
             method = "method_11409",
             at = @At(
                     value = "INVOKE",
-                    target = "Lnet/minecraft/class_1297;method_20620(DDD)V"
+                    target = "Lnet/minecraft/class_1297;method_30229()V"
             )
     )
     private static void teleportEntityHappyGhast(
