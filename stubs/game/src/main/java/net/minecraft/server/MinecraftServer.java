@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.resource.v1.ResourceLoader;
 import net.minecraft.class_1937;
 import net.minecraft.class_3218;
@@ -30,7 +31,10 @@ public class MinecraftServer {
     }
 
     public void tick() {
-        levels.values().forEach(class_3218::tick);
+        for (class_3218 level : levels.values()) {
+            level.tick();
+            ServerTickEvents.END_WORLD_TICK.listeners.forEach(listener -> listener.onEndTick(level));
+        }
     }
 
     /** A server-data reload: Fabric API's listeners, then those Forge's AddReloadListenerEvent collects. */

@@ -15,13 +15,21 @@ import net.minecraft.class_5454;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
  * The passengers list is shared through the passengersportalfix_Entity namespace and iterated
- * without a null check, so it must be set before these wrappers run.
+ * without a null check; it is set before unRide, ahead of these wrappers.
  */
 @Mixin(value = class_1297.class, priority = 1500)
 public abstract class EntityHMixin {
+    @Inject(method = "changeDimension", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/entity/Entity;unRide()V"))
+    private void changeDimensionPassengersBeforeUnRide(class_3218 serverLevel, CallbackInfoReturnable<class_1297> cir, @Share(namespace = "passengersportalfix_Entity", value = "passengers") LocalRef<List<class_1297>> passengersRef) {
+        // Taken before unRide dismounts them.
+        passengersRef.set(((class_1297) (Object) this).method_5685());
+    }
+
     @WrapOperation(method = "changeDimension", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/entity/Entity;findDimensionEntryPoint(Lnet/minecraft/server/level/ServerLevel;)Lnet/minecraft/world/level/portal/PortalInfo;"))
     private class_5454 changeDimensionPortalInfoAfter(class_1297 instance, class_3218 serverLevel, Operation<class_5454> original, @Share(namespace = "passengersportalfix_Entity", value = "passengers") LocalRef<List<class_1297>> passengersRef) {
         class_5454 portalInfo = original.call(instance, serverLevel);
