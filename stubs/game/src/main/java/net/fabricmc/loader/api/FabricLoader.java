@@ -16,8 +16,10 @@ public final class FabricLoader {
     }
 
     public Path getConfigDir() {
+        Path configDir = Path.of(System.getProperty("standin.configDir", "run/config"));
         try {
-            return Files.createDirectories(Path.of(System.getProperty("standin.configDir", "run/config")));
+            Files.createDirectories(configDir);
+            return configDir;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -7,10 +7,14 @@ import net.minecraft.server.packs.resources.ResourceManagerReloadListener;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.AddReloadListenerEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.loading.FMLPaths;
 
 @Mod("worldportal")
 public final class WorldPortalForge {
     public WorldPortalForge() {
+        // Assigned before init() so the Forge config path is already set when init runs.
+        WorldPortal.CONFIG_DIR = FMLPaths.CONFIGDIR.get();
+
         // Runs once, when Forge builds the mod, before any reload listener is registered.
         WorldPortal.init();
 

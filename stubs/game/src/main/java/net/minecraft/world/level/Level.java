@@ -1,0 +1,5 @@
+// Stand-in for the game's Level, Mojang-named.
+package net.minecraft.world.level;
+
+public class Level {
+}
