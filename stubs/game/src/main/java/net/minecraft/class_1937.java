@@ -21,7 +21,11 @@ public class class_1937 {
         this.dimension = dimension;
     }
 
+    /** The biome the stand-in level has everywhere. */
+    public class_6880<class_1959> biome;
+
     public class_5321<class_1937> method_27983() { return dimension; }
+    public class_6880<class_1959> method_23753(class_2338 pos) { return biome; }
     public MinecraftServer method_8503() { return server; }
     public class_2784 method_8621() { return worldBorder; }
 
