@@ -48,7 +48,6 @@ public class class_1297 {
     public void method_51850(int portalCooldown) { this.portalCooldown = portalCooldown; }
     public void method_30229() { this.portalCooldown = 300; }
     public boolean method_31481() { return removalReason != null; }
-    public class_5529 method_35049() { return removalReason; }
 
     public void method_31745(class_5529 reason) {
         removalReason = reason;
