@@ -26,7 +26,7 @@ public final class Mods {
             "neoforge", "META-INF/neoforge.mods.toml",
             "forge", "META-INF/mods.toml");
 
-    public record Mod(String loader, String id, Path root, String metadata, List<String> mixins) { }
+    public record Mod(String id, Path root, String metadata, List<String> mixins) { }
 
     public static List<Mod> all() throws Exception {
         List<Mod> mods = new ArrayList<>();
@@ -55,7 +55,7 @@ public final class Mods {
                 id = find("modId", text).get(0);
                 mixins.addAll(find("config", text));
             }
-            mods.add(new Mod(loader, id, root, text, mixins));
+            mods.add(new Mod(id, root, text, mixins));
         }
         return mods;
     }
