@@ -3,6 +3,7 @@ package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import net.minecraft.server.MinecraftServer;
 
@@ -24,6 +25,11 @@ public class class_3218 extends class_1937 {
     public boolean method_8649(class_1297 entity) {
         entities.add(entity);
         return true;
+    }
+
+    /** getEntity: the entity of this level with that UUID, or null. */
+    public class_1297 method_14190(UUID uuid) {
+        return entities.stream().filter(entity -> entity.method_5667().equals(uuid)).findFirst().orElse(null);
     }
 
     /** addDuringTeleport. */

@@ -122,6 +122,25 @@ class EndConnectedToOverworldTest {
         assertSame(PIG, moved.method_5864());
         assertEquals(pig.method_5667(), moved.method_5667());
         assertEquals(0.5, moved.method_23318());
+
+        // passengersportalfix brought the player after it, flagged; an ordinary End exit then rolls the credits.
+        assertSame(moved, player.method_5854());
+        player.method_5731(overworld);
+        assertTrue(player.field_13989);
+    }
+
+    @Test
+    void theStackCooldownCountsDownOncePerTickWhateverTheStackHolds() {
+        class_1309 pig = spawn(overworld, new class_1309(PIG, overworld), 0, 300, 0);
+        spawn(overworld, new class_3222(overworld), 0, 300, 0).method_5873(pig, true);
+        ((IEntity) pig).endconnectedtooverworld$setStackTeleportCooldown(4);
+
+        tick(2);
+        pig.method_5859(0, 320, 0);
+        tick(1);
+
+        assertSame(overworld, pig.method_37908());
+        assertFalse(pig.method_31481());
     }
 
     @Test
@@ -171,10 +190,14 @@ class EndConnectedToOverworldTest {
     }
 
     @Test
-    void aVehicleThatCarriedAPlayerIsRecreatedBeforeTheRemount() {
+    void aVehicleThatCarriedAPlayerIsRecreatedOnceAndAllItsRidersRemountInOrder() {
         class_1309 pig = spawn(end, new class_1309(PIG, end), 0, 70, 0);
+        class_1309 ewe = spawn(end, new class_1309(PIG, end), 0, 70, 0);
         class_3222 player = spawn(end, new class_3222(end), 0, 70, 0);
+        class_1309 ram = spawn(end, new class_1309(PIG, end), 0, 70, 0);
+        ewe.method_5873(pig, true);
         player.method_5873(pig, true);
+        ram.method_5873(pig, true);
         class_2643 gateway = new class_2643();
         gateway.field_12108 = new class_2338(500, 70, 0);
 
@@ -185,6 +208,7 @@ class EndConnectedToOverworldTest {
         class_1297 vehicle = player.method_5854();
         assertNotSame(pig, vehicle);
         assertEquals(pig.method_5667(), vehicle.method_5667());
+        assertEquals(List.of(ewe, player, ram), vehicle.method_5685());
     }
 
     @Test

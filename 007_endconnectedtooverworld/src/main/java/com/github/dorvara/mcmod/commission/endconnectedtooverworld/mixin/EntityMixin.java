@@ -79,6 +79,9 @@ public abstract class EntityMixin implements IEntity {
         if (deferredVehicle == null) return;
 
         class_1297 entity = deferredVehicle;
+        // An earlier rider may have recreated the vehicle; the recreated one keeps its UUID.
+        class_1297 recreatedVehicle = ((class_3218) level).method_14190(entity.method_5667());
+        if (recreatedVehicle != null) entity = recreatedVehicle;
 
         // Remount only once the vehicle holds all passengers ordered before this one
         if (deferredVehicleOrder - 1 != entity.method_5685().size()) return;
@@ -119,6 +122,9 @@ public abstract class EntityMixin implements IEntity {
      */
     @Inject(method = "method_5670", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_1297;method_31473()V"))
     private void baseTickCheckBelowWorld(CallbackInfo ci) {
+        // Each entity's own cooldown counts down once per tick, however many members trigger.
+        if (stackTeleportCooldown > 0) stackTeleportCooldown--;
+
         if (!((class_1297) (Object) this instanceof class_1309 livingEntity)) return;
 
         if (!((ILivingEntity) livingEntity).endconnectedtooverworld$canStackTeleport()) return;
@@ -188,15 +194,13 @@ public abstract class EntityMixin implements IEntity {
     }
 
     /**
-     * Called every tick on the root vehicle; the cooldown counts down whether or not the entity is
-     * at a departure height.
+     * Called every tick on the root vehicle, by each member that can trigger it; the cooldown
+     * counts down in the entity's own tick, whether or not it is at a departure height.
      */
     @Override
     public void endconnectedtooverworld$handleStackTeleport() {
         class_1937 level = method_37908();
         if (!(level instanceof class_3218 serverLevel)) return;
-
-        if (stackTeleportCooldown > 0) stackTeleportCooldown--;
 
         class_5321<class_1937> resourceKey = null;
 
@@ -241,7 +245,8 @@ public abstract class EntityMixin implements IEntity {
                 });
             }
 
-            // Flags are cleared on the stack of this pre-teleport entity.
+            // Flags are cleared on the stack of this pre-teleport entity; riders moved later
+            // arrive as unflagged copies, and a player clears its own flag once it has arrived.
             method_24204().forEach(passenger -> {
                 ((IEntity) passenger).endconnectedtooverworld$setIsStackTeleporting(false);
             });

@@ -7,6 +7,7 @@ import com.llamalad7.mixinextras.injector.wrapoperation.Operation;
 import com.llamalad7.mixinextras.injector.wrapoperation.WrapOperation;
 import com.llamalad7.mixinextras.sugar.Cancellable;
 
+import net.minecraft.class_1297;
 import net.minecraft.class_1937;
 import net.minecraft.class_2596;
 import net.minecraft.class_3218;
@@ -17,6 +18,7 @@ import net.minecraft.class_5454;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(class_3222.class)
@@ -67,6 +69,14 @@ public abstract class ServerPlayerMixin implements IEntity, ILivingEntity {
         if (endconnectedtooverworld$isStackTeleporting()) return;
 
         original.call(instance, packet);
+    }
+
+    /**
+     * A player keeps its object across the change, so its flag is cleared once it has arrived.
+     */
+    @Inject(method = "method_5731", at = @At("RETURN"))
+    private void changeDimensionClearStackTeleporting(class_3218 serverLevel, CallbackInfoReturnable<class_1297> cir) {
+        endconnectedtooverworld$setIsStackTeleporting(false);
     }
 
     @Override
