@@ -14,6 +14,7 @@ import com.simibubi.create.content.contraptions.OrientedContraptionEntity;
 import com.simibubi.create.content.contraptions.actors.psi.PortableStorageInterfaceMovement;
 import com.simibubi.create.content.contraptions.behaviour.MovementContext;
 import com.simibubi.create.content.contraptions.minecart.capability.CapabilityMinecartController;
+import com.simibubi.create.content.contraptions.minecart.capability.MinecartController;
 import com.simibubi.create.content.trains.track.AllPortalTracks;
 
 import java.nio.file.Files;
@@ -63,6 +64,11 @@ class CreatePortalIntegrationTest {
         return cart;
     }
 
+    private void couple(class_1688 lead, class_1688 other, boolean contraption) {
+        CapabilityMinecartController.getIfPresent(overworld, lead.method_5667()).coupleWith(true, other.method_5667(), 2.5F, contraption);
+        CapabilityMinecartController.getIfPresent(overworld, other.method_5667()).coupleWith(false, lead.method_5667(), 2.5F, contraption);
+    }
+
     @Test
     void startsOnBothLoadersAndAnswersThePlatform() throws Exception {
         assertEquals(List.of("createportalintegration", "dimensionlink"), Launcher.start("fabric"));
@@ -73,13 +79,12 @@ class CreatePortalIntegrationTest {
     }
 
     @Test
-    void aCoupledCartLeavesItsPartnerReadyToCoupleAgain() {
+    void aCoupledCartsPartnerFollowsAndTheyAreCoupledAgain() {
         class_1688 moving = cart(80);
         class_1688 partner = cart(78);
         moving.method_18799(new class_243(0.6, 0, 0));
         partner.method_51850(50);
-        CapabilityMinecartController.getIfPresent(overworld, moving.method_5667()).coupleWith(true, partner.method_5667(), 2.5F, false);
-        CapabilityMinecartController.getIfPresent(overworld, partner.method_5667()).coupleWith(false, moving.method_5667(), 2.5F, false);
+        couple(moving, partner, false);
 
         class_1297 moved = moving.method_5731(nether);
 
@@ -92,17 +97,30 @@ class CreatePortalIntegrationTest {
         assertEquals(10.5 + 1.2, moved.method_23317(), 1e-9, "ticked until more than a block from its arrival");
         assertTrue(overworld.method_14178().tickets.stream().anyMatch(ticket ->
                 ticket.type() == class_3230.field_19280 && ticket.pos().equals(new class_1923(5, 0)) && ticket.level() == 3));
+
+        class_1297 follower = partner.method_5731(nether);
+        MinecartController followerController = CapabilityMinecartController.getIfPresent(nether, follower.method_5667());
+        assertEquals(moved.method_5667(), followerController.getCoupledCart(false));
+        assertEquals(2.5F, followerController.getCouplingLength(false));
+        assertEquals(follower.method_5667(), CapabilityMinecartController.getIfPresent(nether, moved.method_5667()).getCoupledCart(true));
+        assertNull(kept.createportalintegration$getCouplingCart());
     }
 
     @Test
-    void aChainCoupledThroughAContraptionStays() {
+    void aChainCoupledThroughAContraptionOnItsSecondSideStaysAsItWas() {
+        class_1688 contraptionSide = cart(74);
+        class_1688 behind = cart(77);
         class_1688 moving = cart(80);
-        class_1688 partner = cart(78);
-        CapabilityMinecartController.getIfPresent(overworld, moving.method_5667()).coupleWith(true, partner.method_5667(), 2.5F, false);
-        CapabilityMinecartController.getIfPresent(overworld, partner.method_5667()).coupleWith(false, moving.method_5667(), 2.5F, true);
+        class_1688 ahead = cart(83);
+        couple(contraptionSide, behind, true);
+        couple(behind, moving, false);
+        couple(moving, ahead, false);
 
         assertNull(moving.method_5731(nether));
         assertFalse(moving.method_31481());
+        assertEquals(ahead.method_5667(), CapabilityMinecartController.getIfPresent(overworld, moving.method_5667()).getCoupledCart(true));
+        assertEquals(moving.method_5667(), CapabilityMinecartController.getIfPresent(overworld, ahead.method_5667()).getCoupledCart(false));
+        assertNull(((IAbstractMinecart) ahead).createportalintegration$getCouplingLead());
     }
 
     @Test
@@ -126,7 +144,7 @@ class CreatePortalIntegrationTest {
         assertTrue(contraption.stopped);
         assertFalse(context.stall);
         assertTrue(entity.method_31481());
-        assertSame(nether, rebuilt.method_37908());
+        assertTrue(nether.entities.contains(rebuilt));
         assertEquals(Set.of("Blocks"), rebuilt.getContraption().data.values.keySet());
         assertEquals(class_2350.field_11039, rebuilt.getInitialOrientation());
         assertTrue(((IOrientedContraptionEntity) rebuilt).createportalintegration$getPortalSupported());

@@ -68,14 +68,12 @@ public abstract class EntityHMixin {
                     return;
                 }
 
-                List<MinecartController> coupledControllers = new ArrayList<>();
-                // Checks both coupling sides, true then false.
+                // Checks both coupling sides, true then false, before any is saved or unlinked.
                 for (boolean isMain : Iterate.trueAndFalse) {
                     UUID coupledCart = mcA.getCoupledCart(isMain);
                     if (coupledCart == null) continue;
 
-                    MinecartController mcB = CapabilityMinecartController.getIfPresent(level, coupledCart);
-                    MinecartController mcX = mcB;
+                    MinecartController mcX = CapabilityMinecartController.getIfPresent(level, coupledCart);
                     // Walks the chain along the same side. If any cart in it is coupled through a
                     // contraption, the change is cancelled.
                     do {
@@ -85,7 +83,14 @@ public abstract class EntityHMixin {
                         }
                         mcX = CapabilityMinecartController.getIfPresent(level, mcX.getCoupledCart(isMain));
                     } while (mcX != null);
+                }
 
+                List<MinecartController> coupledControllers = new ArrayList<>();
+                for (boolean isMain : Iterate.trueAndFalse) {
+                    UUID coupledCart = mcA.getCoupledCart(isMain);
+                    if (coupledCart == null) continue;
+
+                    MinecartController mcB = CapabilityMinecartController.getIfPresent(level, coupledCart);
                     // Saves the partner's own side (!isMain) and the length on the partner cart,
                     // so the coupling can be rebuilt later.
                     float length = mcB.getCouplingLength(!isMain);
@@ -171,6 +176,21 @@ public abstract class EntityHMixin {
                     }
                 }
 
+                // A cart holding a saved coupling is coupled again to that cart, if it is in the
+                // level it arrived in.
+                IAbstractMinecart arrivingView = (IAbstractMinecart) entity;
+                UUID couplingCart = arrivingView.createportalintegration$getCouplingCart();
+                MinecartController mcB = couplingCart == null ? null : CapabilityMinecartController.getIfPresent(serverLevel, couplingCart);
+                if (result != null && mcB != null) {
+                    boolean lead = arrivingView.createportalintegration$getCouplingLead();
+                    float length = arrivingView.createportalintegration$getCouplingLength();
+                    CapabilityMinecartController.getIfPresent(serverLevel, result.method_5667()).coupleWith(lead, couplingCart, length, false);
+                    mcB.coupleWith(!lead, result.method_5667(), length, false);
+                    arrivingView.createportalintegration$setCouplingCart(null);
+                    arrivingView.createportalintegration$setCouplingLead(null);
+                    arrivingView.createportalintegration$setCouplingLength(null);
+                }
+
                 return result;
             }
         } else if ((class_1297) (Object) this instanceof OrientedContraptionEntity orientedEntity) {
@@ -214,6 +234,8 @@ public abstract class EntityHMixin {
             IOrientedContraptionEntity newPortalEntity = (IOrientedContraptionEntity) newEntity;
             // The copy is flagged too, so later dimension changes go through this path as well.
             newPortalEntity.createportalintegration$setPortalSupported(true);
+            // Added to the target level here, as the skipped original change would have done.
+            serverLevel.method_18769(newEntity);
             return newEntity;
         }
         return original.call(serverLevel);
