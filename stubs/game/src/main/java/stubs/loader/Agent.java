@@ -1,5 +1,6 @@
 // Stand-in for the mod loaders' launch (host program): a java agent that boots Mixin and MixinExtras,
-// adds the mixin configs of every mod on the class path and weaves each class as it loads.
+// adds the mixin configs of the mods of the loader it is given (-javaagent:game.jar=fabric; every loader's
+// without one) and weaves each class as it loads.
 package stubs.loader;
 
 import com.llamalad7.mixinextras.MixinExtrasBootstrap;
@@ -22,7 +23,7 @@ public final class Agent {
         // NeoForge's event bus logs through Log4j: its simple console logger serves here.
         System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
         MixinBootstrap.init();
-        for (Mods.Mod mod : Mods.all()) mod.mixins().forEach(Mixins::addConfiguration);
+        for (Mods.Mod mod : args == null ? Mods.all() : Mods.of(args)) mod.mixins().forEach(Mixins::addConfiguration);
 
         Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);
