@@ -124,6 +124,16 @@ class CreatePortalIntegrationTest {
     }
 
     @Test
+    void aCartWhosePartnerIsNotLoadedStillMoves() {
+        class_1688 moving = cart(80);
+        class_1688 unloaded = cart(78);
+        couple(moving, unloaded, false);
+        overworld.entities.remove(unloaded);
+
+        assertSame(nether, moving.method_5731(nether).method_37908());
+    }
+
+    @Test
     void aMinecartContraptionIsRebuiltInTheTargetLevel() {
         class_2248 psi = new class_2248();
         MovementBehaviour.REGISTRY.register(psi, new PortableStorageInterfaceMovement());

@@ -74,15 +74,15 @@ public abstract class EntityHMixin {
                     if (coupledCart == null) continue;
 
                     MinecartController mcX = CapabilityMinecartController.getIfPresent(level, coupledCart);
-                    // Walks the chain along the same side. If any cart in it is coupled through a
-                    // contraption, the change is cancelled.
-                    do {
+                    // Walks the chain along the same side, up to a cart that is not present. If any
+                    // cart in it is coupled through a contraption, the change is cancelled.
+                    while (mcX != null) {
                         if (mcX.isCoupledThroughContraption()) {
                             cir.setReturnValue(null);
                             return;
                         }
                         mcX = CapabilityMinecartController.getIfPresent(level, mcX.getCoupledCart(isMain));
-                    } while (mcX != null);
+                    }
                 }
 
                 List<MinecartController> coupledControllers = new ArrayList<>();
@@ -91,6 +91,9 @@ public abstract class EntityHMixin {
                     if (coupledCart == null) continue;
 
                     MinecartController mcB = CapabilityMinecartController.getIfPresent(level, coupledCart);
+                    // A partner that is not present, its chunk unloaded, has nothing to save or unlink.
+                    if (mcB == null) continue;
+
                     // Saves the partner's own side (!isMain) and the length on the partner cart,
                     // so the coupling can be rebuilt later.
                     float length = mcB.getCouplingLength(!isMain);
