@@ -205,6 +205,7 @@ class EndConnectedToOverworldTest {
         tick(22);
 
         assertTrue(pig.method_31481());
+        assertFalse(((IEntity) pig).endconnectedtooverworld$getMustDeferredRecreate());
         class_1297 vehicle = player.method_5854();
         assertNotSame(pig, vehicle);
         assertEquals(pig.method_5667(), vehicle.method_5667());

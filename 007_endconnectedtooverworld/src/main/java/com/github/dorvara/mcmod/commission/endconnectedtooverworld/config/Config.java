@@ -3,6 +3,7 @@ package com.github.dorvara.mcmod.commission.endconnectedtooverworld.config;
 import com.github.dorvara.mcmod.commission.endconnectedtooverworld.EndConnectedToOverworld;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.File;
@@ -75,10 +76,12 @@ public class Config {
             }
         } else {
             try (FileReader reader = new FileReader(configFile)) {
-                // A read failure is only logged and keeps the previous instance; fields absent
-                // from the JSON stay zero, not default.
-                CONFIG = parser.fromJson(reader, Config.class);
-            } catch (IOException e) {
+                // A read failure or malformed JSON is only logged, and an empty file reads as
+                // nothing; each keeps the previous instance. Fields absent from the JSON stay
+                // zero, not default.
+                Config config = parser.fromJson(reader, Config.class);
+                if (config != null) CONFIG = config;
+            } catch (IOException | JsonParseException e) {
                 EndConnectedToOverworld.LOGGER.error("Failed to read config", e);
             }
         }

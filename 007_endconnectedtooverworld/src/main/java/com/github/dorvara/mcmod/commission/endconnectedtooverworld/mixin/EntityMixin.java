@@ -89,6 +89,9 @@ public abstract class EntityMixin implements IEntity {
         // Set when a server player rode the vehicle; the vehicle is copied into a fresh entity and
         // the old one removed before mounting.
         if (((IEntity) entity).endconnectedtooverworld$getMustDeferredRecreate()) {
+            // Cleared on the vehicle the copy replaces; the copy starts unflagged.
+            ((IEntity) entity).endconnectedtooverworld$setMustDeferredRecreate(false);
+
             class_1297 recreatedEntity = entity.method_5864().method_5883(level);
             if (recreatedEntity != null) {
                 recreatedEntity.method_5878(entity);
@@ -98,8 +101,6 @@ public abstract class EntityMixin implements IEntity {
 
                 entity = recreatedEntity;
             }
-
-            ((IEntity) entity).endconnectedtooverworld$setMustDeferredRecreate(false);
         }
 
         // The remounted vehicle gets the gateway cooldown so it does not bounce straight back
