@@ -26,7 +26,6 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
 import net.minecraft.class_2487;
-import net.minecraft.class_2680;
 import net.minecraft.class_3218;
 import net.minecraft.class_3230;
 
@@ -57,55 +56,54 @@ public abstract class EntityHMixin {
     ) {
         // Only class_1688 instances are handled here. Any other entity falls through to the plain
         // unRide call.
-        if ((class_1297) (Object) this instanceof class_1688 entity) {
+        if ((Object) this instanceof class_1688 entity) {
             class_1937 level = entity.method_37908();
-            MinecartController mcA = CapabilityMinecartController.getIfPresent(level, entity.method_5667());
-            if (mcA != null) {
+            MinecartController controller = CapabilityMinecartController.getIfPresent(level, entity.method_5667());
+            if (controller != null) {
                 // A cart coupled through a contraption cancels the whole dimension change, which
                 // then returns null.
-                if (mcA.isCoupledThroughContraption()) {
+                if (controller.isCoupledThroughContraption()) {
                     cir.setReturnValue(null);
                     return;
                 }
 
                 // Checks both coupling sides, true then false, before any is saved or unlinked.
                 for (boolean isMain : Iterate.trueAndFalse) {
-                    UUID coupledCart = mcA.getCoupledCart(isMain);
+                    UUID coupledCart = controller.getCoupledCart(isMain);
                     if (coupledCart == null) continue;
 
-                    MinecartController mcX = CapabilityMinecartController.getIfPresent(level, coupledCart);
+                    MinecartController chainController = CapabilityMinecartController.getIfPresent(level, coupledCart);
                     // Walks the chain along the same side, up to a cart that is not present. If any
                     // cart in it is coupled through a contraption, the change is cancelled.
-                    while (mcX != null) {
-                        if (mcX.isCoupledThroughContraption()) {
+                    while (chainController != null) {
+                        if (chainController.isCoupledThroughContraption()) {
                             cir.setReturnValue(null);
                             return;
                         }
-                        mcX = CapabilityMinecartController.getIfPresent(level, mcX.getCoupledCart(isMain));
+                        chainController = CapabilityMinecartController.getIfPresent(level, chainController.getCoupledCart(isMain));
                     }
                 }
 
                 List<MinecartController> coupledControllers = new ArrayList<>();
                 for (boolean isMain : Iterate.trueAndFalse) {
-                    UUID coupledCart = mcA.getCoupledCart(isMain);
+                    UUID coupledCart = controller.getCoupledCart(isMain);
                     if (coupledCart == null) continue;
 
-                    MinecartController mcB = CapabilityMinecartController.getIfPresent(level, coupledCart);
+                    MinecartController coupledController = CapabilityMinecartController.getIfPresent(level, coupledCart);
                     // A partner that is not present, its chunk unloaded, has nothing to save or unlink.
-                    if (mcB == null) continue;
+                    if (coupledController == null) continue;
 
                     // Saves the partner's own side (!isMain) and the length on the partner cart,
                     // so the coupling can be rebuilt later.
-                    float length = mcB.getCouplingLength(!isMain);
-                    IAbstractMinecart cartView = (IAbstractMinecart) mcB.cart();
+                    IAbstractMinecart cartView = (IAbstractMinecart) coupledController.cart();
                     cartView.createportalintegration$setCouplingLead(!isMain);
-                    cartView.createportalintegration$setCouplingLength(length);
+                    cartView.createportalintegration$setCouplingLength(coupledController.getCouplingLength(!isMain));
 
                     // The link is removed on both ends so that neither controller keeps a
                     // one-sided coupling.
-                    mcA.removeConnection(isMain);
-                    mcB.removeConnection(!isMain);
-                    coupledControllers.add(mcB);
+                    controller.removeConnection(isMain);
+                    coupledController.removeConnection(!isMain);
+                    coupledControllers.add(coupledController);
                 }
 
                 // The outer changeDimension wrapper reads this list through the same @Share key
@@ -116,8 +114,7 @@ public abstract class EntityHMixin {
             // If a contraption is attached, unRide is skipped and the contraption is flagged so
             // the outer wrapper rebuilds it.
             if (entity.method_31483() instanceof OrientedContraptionEntity contraptionEntity) {
-                IOrientedContraptionEntity contraptionPortal = (IOrientedContraptionEntity) contraptionEntity;
-                contraptionPortal.createportalintegration$setPortalSupported(true);
+                ((IOrientedContraptionEntity) contraptionEntity).createportalintegration$setPortalSupported(true);
                 return;
             }
         }
@@ -134,11 +131,11 @@ public abstract class EntityHMixin {
                     value = "coupledControllers"
             ) LocalRef<List<MinecartController>> coupledControllersRef
     ) {
-        if ((class_1297) (Object) this instanceof class_1688 entity) {
+        if ((Object) this instanceof class_1688 entity) {
             class_1937 level = entity.method_37908();
 
-            MinecartController mcA = CapabilityMinecartController.getIfPresent(level, entity.method_5667());
-            if (mcA != null) {
+            MinecartController controller = CapabilityMinecartController.getIfPresent(level, entity.method_5667());
+            if (controller != null) {
                 // Runs the real dimension change first, because the shared list is filled during
                 // it.
                 class_1297 result = original.call(serverLevel);
@@ -147,8 +144,8 @@ public abstract class EntityHMixin {
                 // If the move failed (null result), the partners stay uncoupled and keep the
                 // values saved on them.
                 if (result != null && coupledControllers != null) {
-                    coupledControllers.forEach(mcB -> {
-                        class_1688 minecart = mcB.cart();
+                    coupledControllers.forEach(coupledController -> {
+                        class_1688 minecart = coupledController.cart();
                         minecart.method_51850(0);
                         IAbstractMinecart cartView = (IAbstractMinecart) minecart;
                         // Each partner now points at the moved cart's new UUID, not the old
@@ -168,8 +165,8 @@ public abstract class EntityHMixin {
 
                         // Uses the old entity's position, so the ticket is placed in the source
                         // level.
-                        if (level instanceof class_3218 serverLevelX) {
-                            serverLevelX.method_14178().method_17297(
+                        if (level instanceof class_3218 sourceServerLevel) {
+                            sourceServerLevel.method_14178().method_17297(
                                     class_3230.field_19280,
                                     entity.method_31476(),
                                     3,
@@ -183,12 +180,12 @@ public abstract class EntityHMixin {
                 // level it arrived in.
                 IAbstractMinecart arrivingView = (IAbstractMinecart) entity;
                 UUID couplingCart = arrivingView.createportalintegration$getCouplingCart();
-                MinecartController mcB = couplingCart == null ? null : CapabilityMinecartController.getIfPresent(serverLevel, couplingCart);
-                if (result != null && mcB != null) {
+                MinecartController couplingController = couplingCart == null ? null : CapabilityMinecartController.getIfPresent(serverLevel, couplingCart);
+                if (result != null && couplingController != null) {
                     boolean lead = arrivingView.createportalintegration$getCouplingLead();
                     float length = arrivingView.createportalintegration$getCouplingLength();
                     CapabilityMinecartController.getIfPresent(serverLevel, result.method_5667()).coupleWith(lead, couplingCart, length, false);
-                    mcB.coupleWith(!lead, result.method_5667(), length, false);
+                    couplingController.coupleWith(!lead, result.method_5667(), length, false);
                     arrivingView.createportalintegration$setCouplingCart(null);
                     arrivingView.createportalintegration$setCouplingLead(null);
                     arrivingView.createportalintegration$setCouplingLength(null);
@@ -196,11 +193,10 @@ public abstract class EntityHMixin {
 
                 return result;
             }
-        } else if ((class_1297) (Object) this instanceof OrientedContraptionEntity orientedEntity) {
-            IOrientedContraptionEntity portalEntity = (IOrientedContraptionEntity) orientedEntity;
+        } else if ((Object) this instanceof OrientedContraptionEntity orientedEntity) {
             // Only entities flagged by the unRide wrapper are rebuilt. All others take the normal
             // path.
-            if (!portalEntity.createportalintegration$getPortalSupported()) {
+            if (!((IOrientedContraptionEntity) orientedEntity).createportalintegration$getPortalSupported()) {
                 return original.call(serverLevel);
             }
 
@@ -209,8 +205,7 @@ public abstract class EntityHMixin {
             contraption.stop(orientedEntity.method_37908());
 
             contraption.getActors().forEach(actor -> {
-                class_2680 blockState = actor.left.comp_1342();
-                MovementBehaviour mb = MovementBehaviour.REGISTRY.get(blockState);
+                MovementBehaviour mb = MovementBehaviour.REGISTRY.get(actor.left.comp_1342());
                 // Portable storage interface actors are reset so no transfer state carries over to
                 // the copy.
                 if (mb instanceof PortableStorageInterfaceMovement psim) {
@@ -234,9 +229,8 @@ public abstract class EntityHMixin {
             // called on this path.
             orientedEntity.method_31472();
 
-            IOrientedContraptionEntity newPortalEntity = (IOrientedContraptionEntity) newEntity;
             // The copy is flagged too, so later dimension changes go through this path as well.
-            newPortalEntity.createportalintegration$setPortalSupported(true);
+            ((IOrientedContraptionEntity) newEntity).createportalintegration$setPortalSupported(true);
             // Added to the target level here, as the skipped original change would have done.
             serverLevel.method_18769(newEntity);
             return newEntity;
