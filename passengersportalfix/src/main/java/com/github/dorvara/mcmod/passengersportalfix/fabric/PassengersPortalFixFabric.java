@@ -17,23 +17,23 @@ public final class PassengersPortalFixFabric implements ModInitializer {
         // After each world tick, passengers queued during a dimension change are sent to their
         // vehicle's level and mounted on it again.
         ServerTickEvents.END_WORLD_TICK.register(serverLevel -> {
-            IServerLevel serverLevelX = (IServerLevel) serverLevel;
+            IServerLevel serverLevelView = (IServerLevel) serverLevel;
 
-            serverLevelX.passengersportalfix$getPassengersQueues().forEach((k, v) -> {
-                v.forEach(entity -> {
-                    class_1297 entityX = entity.method_5731((class_3218) (Object) k.field_6002);
+            serverLevelView.passengersportalfix$getPassengersQueues().forEach((vehicle, passengers) -> {
+                passengers.forEach(passenger -> {
+                    class_1297 movedPassenger = passenger.method_5731((class_3218) vehicle.field_6002);
 
                     // A null result means no passenger arrived, so nothing is mounted.
-                    if (entityX != null) {
-                        entityX.method_5873(k, true);
+                    if (movedPassenger != null) {
+                        movedPassenger.method_5873(vehicle, true);
                     }
 
-                    ((IEntity) entity).passengersportalfix$setPortalInfo(null);
+                    ((IEntity) passenger).passengersportalfix$setPortalInfo(null);
                 });
 
                 // Portal info was cleared for every passenger, moved or not; dropping the
                 // vehicle's queue keeps it from running again.
-                serverLevelX.passengersportalfix$removePassengersQueue(k);
+                serverLevelView.passengersportalfix$removePassengersQueue(vehicle);
             });
         });
     }

@@ -27,10 +27,10 @@ public abstract class EntityHMixin {
             Operation<Boolean> original
     ) {
         // The original call must still run so that its value can be compared below.
-        Boolean ogVal = original.call(instance);
+        Boolean originalIsVehicle = original.call(instance);
         // The result is true only when the wrapped call returns true and method_5782 returns
         // false; whenever the two agree, including both false, false is returned.
-        if (this.method_5782() == ogVal) return false;
-        return ogVal;
+        if (this.method_5782() == originalIsVehicle) return false;
+        return originalIsVehicle;
     }
 }
