@@ -14,11 +14,9 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
-import net.minecraft.class_2784;
 import net.minecraft.class_3218;
 import net.minecraft.class_5321;
 import net.minecraft.class_5454;
-import net.minecraft.server.MinecraftServer;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
@@ -105,9 +103,7 @@ public abstract class EntityMixin implements IEntity {
 
         // The remounted vehicle gets the gateway cooldown so it does not bounce straight back
         // through the gateway.
-        Config config = Config.getConfig();
-        int cooldown = config.getEndGatewayCooldownTime();
-        entity.method_51850(cooldown);
+        entity.method_51850(Config.getConfig().getEndGatewayCooldownTime());
 
         ((class_1297) (Object) this).method_5873(entity, true);
 
@@ -126,7 +122,7 @@ public abstract class EntityMixin implements IEntity {
         // Each entity's own cooldown counts down once per tick, however many members trigger.
         if (stackTeleportCooldown > 0) stackTeleportCooldown--;
 
-        if (!((class_1297) (Object) this instanceof class_1309 livingEntity)) return;
+        if (!((Object) this instanceof class_1309 livingEntity)) return;
 
         if (!((ILivingEntity) livingEntity).endconnectedtooverworld$canStackTeleport()) return;
 
@@ -149,9 +145,7 @@ public abstract class EntityMixin implements IEntity {
     @WrapMethod(method = "method_30329")
     private class_5454 findDimensionEntryPointStackTeleport(class_3218 serverLevel, Operation<class_5454> original) {
         if (isStackTeleporting) {
-            class_2784 worldBorder = serverLevel.method_8621();
-
-            class_2338 blockPos = worldBorder.method_39538(method_23317(), method_23318(), method_23321());
+            class_2338 blockPos = serverLevel.method_8621().method_39538(method_23317(), method_23318(), method_23321());
 
             Config config = Config.getConfig();
             if (serverLevel.method_27983() == class_1937.field_25179) {
@@ -183,10 +177,7 @@ public abstract class EntityMixin implements IEntity {
 
     @Override
     public void endconnectedtooverworld$setStackTeleportCooldown() {
-        Config config = Config.getConfig();
-        int cooldown = config.getTeleportCooldownTime();
-
-        endconnectedtooverworld$setStackTeleportCooldown(cooldown);
+        endconnectedtooverworld$setStackTeleportCooldown(Config.getConfig().getTeleportCooldownTime());
     }
 
     @Override
@@ -227,8 +218,7 @@ public abstract class EntityMixin implements IEntity {
             return;
         }
 
-        MinecraftServer minecraftServer = serverLevel.method_8503();
-        class_3218 targetLevel = minecraftServer.method_3847(resourceKey);
+        class_3218 targetLevel = serverLevel.method_8503().method_3847(resourceKey);
         if (targetLevel != null) {
             // Flags are set on the whole stack before the dimension change because each entity's
             // own hooks check its flag while moving.

@@ -36,9 +36,7 @@ public abstract class TheEndGatewayBlockEntityMixin {
             passenger.method_5859(x, y, z);
         }
 
-        Config config = Config.getConfig();
-        int cooldown = config.getEndGatewayCooldownTime();
-        instance.method_51850(cooldown);
+        instance.method_51850(Config.getConfig().getEndGatewayCooldownTime());
 
         original.call(instance, x, y, z);
 
