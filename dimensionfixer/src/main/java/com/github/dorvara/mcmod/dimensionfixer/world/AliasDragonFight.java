@@ -12,7 +12,7 @@ public class AliasDragonFight extends class_18 {
       "dragon_fight",
       AliasDragonFight::new,
       class_2881.class_8576.field_44945
-          .xmap(AliasDragonFight::new, manager -> manager.data),
+          .xmap(AliasDragonFight::new, dragonFight -> dragonFight.data),
       null);
 
   private class_2881.class_8576 data;

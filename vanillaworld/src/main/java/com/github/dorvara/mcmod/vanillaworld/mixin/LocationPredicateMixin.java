@@ -25,8 +25,7 @@ public abstract class LocationPredicateMixin {
     )
     private boolean matchesBiomeMask(class_6885<class_1959> instance, class_6880<class_1959> biomeHolder, Operation<Boolean> original) {
         // A direct hit keeps the original result and skips the name scan entirely.
-        boolean matched = original.call(instance, biomeHolder);
-        if (matched) return true;
+        if (original.call(instance, biomeHolder)) return true;
 
         // Unregistered holders have no key and so can never match by name.
         class_5321<class_1959> resourceKey = biomeHolder.method_40230().orElse(null);
